@@ -1,0 +1,10 @@
+package com.pelridor.fast.core.ad
+
+/**
+ * Callback for requestAd that ignores the load result.
+ */
+object ReturnAdUtilRequestAd1 : (Boolean) -> Unit {
+    override fun invoke(p1: Boolean) {
+    }
+
+}

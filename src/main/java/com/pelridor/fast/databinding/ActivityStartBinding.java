@@ -1,0 +1,29 @@
+package com.pelridor.fast.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for the start layout; aView is an image here, unlike the plain View in the other
+ * layouts.
+ */
+public abstract class ActivityStartBinding extends ViewDataBinding {
+    public final AppCompatImageView aView;
+    public final AppCompatImageView btView;
+    public final View processView;
+    public final ProgressBar progress;
+
+    /**
+     * Argument order must match the casts in the Impl constructor.
+     */
+    public ActivityStartBinding(Object obj, View view, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, View view2, ProgressBar progressBar) {
+        super(obj, view, 0);
+        this.aView = appCompatImageView;
+        this.btView = appCompatImageView2;
+        this.processView = view2;
+        this.progress = progressBar;
+    }
+}

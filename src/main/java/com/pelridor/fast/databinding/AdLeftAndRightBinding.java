@@ -1,0 +1,38 @@
+package com.pelridor.fast.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+/**
+ * Holds the native ad views for the left and right ad layout; the field set is identical to
+ * AdTopAndBottomBinding.
+ */
+public abstract class AdLeftAndRightBinding extends ViewDataBinding {
+    public static final int clinitMarker = 0;
+    public final ImageView adAppIcon;
+    public final TextView adBody;
+    public final Button adCallToAction;
+    public final TextView adHeadline;
+    public final MediaView adMedia;
+    public final NativeAdView nativeAdView;
+
+    /**
+     * Positional parameters; the Impl passes views in this order.
+     */
+    public AdLeftAndRightBinding(Object obj, View view, ImageView imageView, TextView textView, Button button, TextView textView2, MediaView mediaView, NativeAdView nativeAdView) {
+        super(obj, view, 0);
+        this.adAppIcon = imageView;
+        this.adBody = textView;
+        this.adCallToAction = button;
+        this.adHeadline = textView2;
+        this.adMedia = mediaView;
+        this.nativeAdView = nativeAdView;
+    }
+}

@@ -1,0 +1,18 @@
+package com.pelridor.fast.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Exposes only topImg from the rotate dialog layout.
+ */
+public abstract class DialogRotateBinding extends ViewDataBinding {
+    public final AppCompatImageView topImg;
+
+    public DialogRotateBinding(Object obj, View view, AppCompatImageView appCompatImageView) {
+        super(obj, view, 0);
+        this.topImg = appCompatImageView;
+    }
+}
