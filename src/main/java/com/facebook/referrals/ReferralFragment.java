@@ -68,8 +68,7 @@ public class ReferralFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public final void onResume() {
-        // Setting mCalled takes the place of super.onResume(), which Fragment checks was called.
-        this.mCalled = true;
+        super.onResume();
         ReferralClient client = this.referralClient;
         boolean canLaunch = false;
         // Launching needs an attached activity, the INTERNET permission granted (0 means granted),

@@ -109,12 +109,14 @@ class StartActivity: PublicActivity<ActivityStartBinding>() {
             openSwitch = false
             if (isHaveResponse) {
                 // Showing waits until the activity is resumed, so an ad that loaded while the app
-                // was in the background is shown on return.
+                // was in the background is shown on return; with no ad the main screen opens.
                 lifecycleScope.launchWhenResumed {
                     if (StartAdUtil.mAd != null) {
                         StartAdUtil.showAd(this@StartActivity) {
                             openMain()
                         }
+                    } else {
+                        openMain()
                     }
                 }
             } else {
@@ -184,10 +186,10 @@ class StartActivity: PublicActivity<ActivityStartBinding>() {
         }
         if (MainAdUtil.mShowAd && MainAdUtil.mAd == null) {
             MainAdUtil.requestAd(this, {
-                TellUtil.getTellManager().mainClickTell.value = true
+                TellUtil.tellManager.mainClickTell.value = true
             }) {
                 if (it is NativeAd)
-                    TellUtil.getTellManager().mainShowTell.value = true
+                    TellUtil.tellManager.mainShowTell.value = true
             }
         }
     }

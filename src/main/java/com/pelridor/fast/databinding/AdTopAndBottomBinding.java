@@ -1,11 +1,15 @@
 package com.pelridor.fast.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.pelridor.fast.R;
 
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -33,5 +37,9 @@ public abstract class AdTopAndBottomBinding extends ViewDataBinding {
         this.adHeadline = textView2;
         this.adMedia = mediaView;
         this.nativeAdView = nativeAdView;
+    }
+
+    public static AdTopAndBottomBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.ad_top_and_bottom, null, false);
     }
 }

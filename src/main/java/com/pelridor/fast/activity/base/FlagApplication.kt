@@ -50,6 +50,8 @@ class FlagApplication : Application() {
         Core.init(this, MainActivity::class)
         FirebaseApp.initializeApp(this)
 
+        // The launch that created the process opens the splash itself: LifeCall must not add one.
+        isCold = true
         registerActivityLifecycleCallbacks(LifeCall())
 
         //当前进程名是否是包名

@@ -1,10 +1,12 @@
 package com.pelridor.fast.activity.base
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import java.util.LinkedHashMap
@@ -43,6 +45,11 @@ abstract class PublicActivity<VB : ViewDataBinding> : AppCompatActivity() {
     }
 
     abstract fun layoutId(): Int
+
+    // Opens the activity with the entries of mParams as its extras
+    fun <T> Class<T>.toRouter() {
+        startActivity(Intent(this@PublicActivity, this).putExtras(bundleOf(*mParams.toList().toTypedArray())))
+    }
 
     abstract fun init()
 }

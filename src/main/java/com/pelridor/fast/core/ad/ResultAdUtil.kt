@@ -69,8 +69,8 @@ object ResultAdUtil {
                         AdAllLimitUtil.addAllClickAdNum()
                         // seek is checked first so the first click stores 1 rather than reading a
                         // missing key.
-                        ShareUtil.put("resultAdClickNum",if (ShareUtil.seek("resultAdClickNum")) ShareUtil.getManager().getInt("resultAdClickNum",0)+1 else 1)
-                        Log.i("admob-->","resultNative >> click ${if (ShareUtil.seek("resultAdClickNum")) ShareUtil.getManager().getInt("resultAdClickNum",0) else 0}")
+                        ShareUtil.put("resultAdClickNum",if (ShareUtil.seek("resultAdClickNum")) ShareUtil.manager.getInt("resultAdClickNum",0)+1 else 1)
+                        Log.i("admob-->","resultNative >> click ${if (ShareUtil.seek("resultAdClickNum")) ShareUtil.manager.getInt("resultAdClickNum",0) else 0}")
                     }
                     mAd = null
                     clickCall()
@@ -190,8 +190,8 @@ object ResultAdUtil {
             if (AdAllLimitUtil.isShowAd() && AdAllLimitUtil.isCanShowResultAd()){
                 Log.i("admob-->","resultNative:>> show")
                 AdAllLimitUtil.addAllShowAdNum()
-                ShareUtil.put("resultAdShowNum",if (!ShareUtil.getManager().contains("resultAdShowNum")) 1 else ShareUtil.getManager().getInt("resultAdShowNum",0)+1 )
-                Log.i("admob-->","resultNative >> show ${if (ShareUtil.getManager().contains("resultAdShowNum")) ShareUtil.getManager().getInt("resultAdShowNum",0) else 0}")
+                ShareUtil.put("resultAdShowNum",if (!ShareUtil.manager.contains("resultAdShowNum")) 1 else ShareUtil.manager.getInt("resultAdShowNum",0)+1 )
+                Log.i("admob-->","resultNative >> show ${if (ShareUtil.manager.contains("resultAdShowNum")) ShareUtil.manager.getInt("resultAdShowNum",0) else 0}")
             }
             mAd = null
         }

@@ -26,7 +26,7 @@ object ReturnAdUtil {
 
     var mShowAd = true
 
-    fun requestAd(activity: Activity, startRequestCall: (Boolean) -> Unit) {
+    fun requestAd(activity: Activity, startRequestCall: (Boolean) -> Unit = ReturnAdUtilRequestAd1) {
         // Never loads when zzeh.isOrganic is true; such a call also skips startRequestCall.
         if (!zzeh.isOrganic && REQUEST_ID.isNotEmpty() && !synchronizedRequest) {
             Log.i("admob-->", "returnInsert:>> load")
@@ -63,6 +63,15 @@ object ReturnAdUtil {
                     }
                 }
             )
+        }
+    }
+
+    fun showAd(activity: Activity, showAdCall: () -> Unit) {
+        mAd?.fullScreenContentCallback = ReturnAdUtilShowAd2(showAdCall)
+        if (mAd != null) {
+            mAd!!.show(activity)
+        } else {
+            Log.i("admob-->", "The interstitial ad wasn't ready yet.")
         }
     }
 

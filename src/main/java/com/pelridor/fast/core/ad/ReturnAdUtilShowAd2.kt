@@ -14,12 +14,10 @@ class ReturnAdUtilShowAd2(private val showAdCall: () -> Unit) : FullScreenConten
 
     override fun onAdClicked() {
         Log.i("admob-->", "returnInsert:>> click")
-        // Click counting here is gated by isCanShowVpnAd, while show counting below uses
-        // isCanShowReturnAd.
-        if (AdAllLimitUtil.isShowAd() && AdAllLimitUtil.isCanShowVpnAd()){
+        if (AdAllLimitUtil.isShowAd() && AdAllLimitUtil.isCanShowReturnAd()){
             AdAllLimitUtil.addAllClickAdNum()
-            ShareUtil.put("returnAdClickNum",if (ShareUtil.seek("returnAdClickNum")) ShareUtil.getManager().getInt("returnAdClickNum",0)+1 else 1)
-            Log.i("admob-->>", "returnInsert:>> click ${if (ShareUtil.seek("returnAdClickNum")) ShareUtil.getManager().getInt("returnAdClickNum",0) else 0}")
+            ShareUtil.put("returnAdClickNum",if (ShareUtil.seek("returnAdClickNum")) ShareUtil.manager.getInt("returnAdClickNum",0)+1 else 1)
+            Log.i("admob-->>", "returnInsert:>> click ${if (ShareUtil.seek("returnAdClickNum")) ShareUtil.manager.getInt("returnAdClickNum",0) else 0}")
         }
     }
 
@@ -46,8 +44,8 @@ class ReturnAdUtilShowAd2(private val showAdCall: () -> Unit) : FullScreenConten
         if (AdAllLimitUtil.isShowAd() && AdAllLimitUtil.isCanShowReturnAd()){
             AdAllLimitUtil.addAllShowAdNum()
             // The first show stores 1; later shows add one to the stored count.
-            ShareUtil.put("returnAdShowNum",if (!ShareUtil.seek("returnAdShowNum")) 1 else ShareUtil.getManager().getInt("returnAdShowNum",0)+1)
-            Log.i("admob-->>", "returnInsert:>> show ${if (ShareUtil.seek("returnAdShowNum")) ShareUtil.getManager().getInt("returnAdShowNum",0) else 0}")
+            ShareUtil.put("returnAdShowNum",if (!ShareUtil.seek("returnAdShowNum")) 1 else ShareUtil.manager.getInt("returnAdShowNum",0)+1)
+            Log.i("admob-->>", "returnInsert:>> show ${if (ShareUtil.seek("returnAdShowNum")) ShareUtil.manager.getInt("returnAdShowNum",0) else 0}")
         }
     }
 

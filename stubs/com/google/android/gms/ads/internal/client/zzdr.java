@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK (not served here): a request parcel, which carries
+// nothing.
+package com.google.android.gms.ads.internal.client;
+
+public class zzdr {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK (not served here): the builder of a zzbft message.
+package com.google.android.gms.internal.ads;
+
+public class zzbfs extends zzgra {
+}
