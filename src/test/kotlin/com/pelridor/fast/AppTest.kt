@@ -33,7 +33,8 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
-    private val controllers = mutableListOf<ActivityController<out Activity>>()
+    /** The activities built with launch(), to take one to the background and back. */
+    protected val controllers = mutableListOf<ActivityController<out Activity>>()
 
     val app: FlagApplication get() = RuntimeEnvironment.getApplication() as FlagApplication
 

@@ -84,8 +84,8 @@ class MainActivity : PublicActivity<ActivityMainBinding>() {
         // click is handled.
         mHandler.postDelayed({ doVpn() }, 100);
     }) {
-        // Only success re-enables the screen here; on failure the screen stays locked until
-        // onPause or a later state change.
+        // The result is true when the VPN permission was refused: only then is the screen
+        // re-enabled here; a start keeps it locked until a later state change or onPause.
         if (it) {
             isCanClickAllView = true
         }

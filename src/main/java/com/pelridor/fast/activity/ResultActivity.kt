@@ -206,9 +206,8 @@ class ResultActivity : PublicActivity<ActivityResultBinding>() {
             if (zzeh.isOrganic) {
                 TellUtil.tellManager.resultTell.value = false
                 TellUtil.tellManager.backTell.value = false
-                // Returning false without calling super leaves the back key unconsumed here, so
-                // the default handling elsewhere still closes the activity.
-                return false
+                // The default handling closes the activity at once.
+                return super.onKeyDown(keyCode, event)
             } else {
                 // Returning true consumes the back key, so only doOrganic decides when the
                 // activity finishes, either right away or when the return ad closes.
