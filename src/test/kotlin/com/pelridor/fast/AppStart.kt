@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -17,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.time.Duration
 
@@ -52,8 +54,6 @@ class AppStart {
                 idleSince = 0
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            // A frame, as the device draws one, so that running animations move on
-            render(front!!)
             intent = shadowOf(app).nextStartedActivity
             if (front!!.javaClass.simpleName != "StartActivity") idleSince++
         }
@@ -73,6 +73,8 @@ class AppStart {
 
     private fun render(activity: Activity): Bitmap {
         val root = activity.window.decorView
+        // The frame's time, which the device's renderer sets and animations are drawn at
+        ReflectionHelpers.setField(ReflectionHelpers.getField<Any>(root, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis())
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         return bitmap
