@@ -14,10 +14,6 @@ public abstract class ViewDataBinding {
     private LifecycleOwner mLifecycleOwner;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        this(bindingComponent, root);
-    }
-
-    protected ViewDataBinding(Object bindingComponent, View root) {
         mRoot = root;
     }
 

@@ -467,6 +467,7 @@ class MainActivity : PublicActivity<ActivityMainBinding>() {
                 val pw = PrintWriter(sw)
                 e.printStackTrace(pw)
                 pw.flush()
+                Timber.w(sw.toString())
             }
         }
 

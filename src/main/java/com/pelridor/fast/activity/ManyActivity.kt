@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
 import com.pelridor.fast.R
 import com.pelridor.fast.activity.base.PublicActivity
 import com.pelridor.fast.databinding.ActivityManyBinding
@@ -22,7 +23,6 @@ import com.github.shadowsocks.database.Profile
 import java.io.IOException
 import java.sql.SQLException
 import java.util.Random
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -149,8 +149,9 @@ class ManyActivity : PublicActivity<ActivityManyBinding>() {
         fixLayout()
 
         // Pings run on the IO dispatcher, and the rows are rebuilt on Main only after every host
-        // has been measured. Until then, the rows from the first fixLayout stay on screen.
-        CoroutineScope(Dispatchers.Main).launch {
+        // has been measured. Until then, the rows from the first fixLayout stay on screen. Leaving
+        // the screen cancels the redraw.
+        lifecycleScope.launch {
             withContext(Dispatchers.IO) {
                 for (i in mList.indices) {
                     mList[i].ping = PingUtil.getRTT(mList[i].host)
@@ -209,8 +210,9 @@ class ManyActivity : PublicActivity<ActivityManyBinding>() {
                     backClick -> finish()
                     zView -> {
                         val serverSelectTell = TellUtil.tellManager.serverSelectTell
-                        // Picks a uniformly random profile from the loaded list.
-                        serverSelectTell.value = mList[Random().nextInt(mList.size)]
+                        // Picks a uniformly random profile from the loaded list. With no
+                        // profiles there is nothing to pick, and nextInt(0) would throw.
+                        if (mList.isNotEmpty()) serverSelectTell.value = mList[Random().nextInt(mList.size)]
                         finish()
                     }
                 }

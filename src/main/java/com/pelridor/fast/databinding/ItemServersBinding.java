@@ -30,7 +30,7 @@ public abstract class ItemServersBinding extends ViewDataBinding {
   public ItemServersBinding(Object _bindingComponent, View _root,
       AppCompatImageView serverIcon, TextView serverName, AppCompatImageView serverStatusIcon,
       TextView serverStatus) {
-    super(_bindingComponent, _root);
+    super(_bindingComponent, _root, 0);
     this.serverIcon = serverIcon;
     this.serverName = serverName;
     this.serverStatusIcon = serverStatusIcon;

@@ -159,6 +159,7 @@ class AdShowTest : AppTest() {
         idle()
         assertEquals(listOf(false, false, "", "", false), got)
         assertEquals(List(5) { 0 }, index())
+        assertEquals(lists.map { it[0] }, listOf(StartAdUtil.REQUEST_ID, VpnAdUtil.REQUEST_ID, MainAdUtil.REQUEST_ID, ResultAdUtil.REQUEST_ID, ReturnAdUtil.REQUEST_ID))
     }
 
     // Job 13 rule: an organic install never loads a return ad, and the caller hears nothing.

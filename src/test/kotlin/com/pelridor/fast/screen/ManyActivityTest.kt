@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import com.github.shadowsocks.database.PrivateDatabase
 import com.pelridor.fast.R
 import com.pelridor.fast.activity.MainActivity
 import com.pelridor.fast.activity.ManyActivity
@@ -73,6 +74,22 @@ class ManyActivityTest : ScreenTest() {
         val picks = List(10) { z.mBinding.zView.performClick(); picked }.toSet()
         assertTrue(z.isFinishing)
         assertTrue(picks.size > 1 && PicUtil.serversNames.containsAll(picks))
+        PrivateDatabase.profileDao.deleteAll()
+        val none = launch(ManyActivity::class.java, l.intent)
+        none.mBinding.zView.performClick()
+        assertTrue(none.isFinishing)
+    }
+
+    // Job 8: a list left before its pings end is not redrawn.
+    @Test
+    fun leftBeforeThePingsEnd() {
+        DataUtil.SERVERS = """{"vpn":[{"name":"Japan","host":"127.0.0.1"}]}"""
+        val l = open()
+        controllers.last().pause().stop().destroy()
+        (1..200).firstOrNull { Thread.sleep(50); l.mList[0].pingType != 0 }
+        Thread.sleep(100)
+        idle(100)
+        assertEquals(View.INVISIBLE, label(rows(l)[0]).visibility)
     }
 
     // Job 8: within 400 ms is class 1; no host gives 0 ms, loss unknown: class 3, label hidden; an

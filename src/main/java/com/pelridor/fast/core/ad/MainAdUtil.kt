@@ -73,6 +73,7 @@ object MainAdUtil {
                         Log.i("admob-->", "mainNative:>> error two")
                         synchronizedRequest = false
                         mRequestIndex = 0
+                        adList.firstOrNull()?.let { REQUEST_ID = it }
                         call("")
                     }
                 }

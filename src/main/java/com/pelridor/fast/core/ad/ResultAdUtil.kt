@@ -91,9 +91,10 @@ object ResultAdUtil {
                     } else {
                         synchronizedRequest = false
                         Log.i("admob-->", "resultNative:>> error two")
-                        // Index returns to 0 so the next round starts from the first unit ID,
-                        // while REQUEST_ID keeps the last one tried.
+                        // Index and REQUEST_ID return to the first unit ID, where the next round
+                        // starts.
                         mRequestIndex = 0
+                        adList.firstOrNull()?.let { REQUEST_ID = it }
                         startRequestCall("")
                     }
                 }

@@ -55,9 +55,10 @@ object ReturnAdUtil {
                             mAd = null
                             synchronizedRequest = false
                             Log.i("admob-->", "returnInsert:>> fail two")
-                            // Resetting the index lets the next round start from the first unit
-                            // ID.
+                            // Resetting the index and REQUEST_ID lets the next round start from
+                            // the first unit ID.
                             mRequestIndex = 0
+                            adList.firstOrNull()?.let { REQUEST_ID = it }
                             startRequestCall(false)
                         }
                     }

@@ -64,9 +64,10 @@ object StartAdUtil {
                         mAd = null
                         synchronizedRequest = false
                         Log.i("admob-->", "startInsert:>> fail two")
-                        // Only the cursor goes back to 0. REQUEST_ID keeps the last id that was
-                        // tried, so the next request starts from that id.
+                        // The cursor and REQUEST_ID go back to the first id, so the next request
+                        // starts from that id.
                         mRequestIndex = 0
+                        adList.firstOrNull()?.let { REQUEST_ID = it }
                         startRequestCall.invoke(false)
                     }
                 }

@@ -62,6 +62,7 @@ object VpnAdUtil {
                         synchronizedRequest = false
                         Log.i("admob-->", "vpnInsert:>> fail two")
                         mRequestIndex = 0
+                        adList.firstOrNull()?.let { REQUEST_ID = it }
                         startRequestCall.invoke(false)
                     }
                 }
