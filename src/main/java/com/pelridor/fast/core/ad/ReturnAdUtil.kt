@@ -26,7 +26,7 @@ object ReturnAdUtil {
 
     var mShowAd = true
 
-    fun requestAd(activity: Activity, startRequestCall: (Boolean) -> Unit = ReturnAdUtilRequestAd1) {
+    fun requestAd(activity: Activity, startRequestCall: (Boolean) -> Unit = ReturnAdRequestCallback) {
         // Never loads when zzeh.isOrganic is true; such a call also skips startRequestCall.
         if (!zzeh.isOrganic && REQUEST_ID.isNotEmpty() && !synchronizedRequest) {
             Log.i("admob-->", "returnInsert:>> load")
@@ -68,7 +68,7 @@ object ReturnAdUtil {
     }
 
     fun showAd(activity: Activity, showAdCall: () -> Unit) {
-        mAd?.fullScreenContentCallback = ReturnAdUtilShowAd2(showAdCall)
+        mAd?.fullScreenContentCallback = ReturnAdShowCallback(showAdCall)
         if (mAd != null) {
             mAd!!.show(activity)
         } else {

@@ -3,7 +3,7 @@ package com.pelridor.fast.core.ad
 /**
  * Callback for requestAd that ignores the load result.
  */
-object ReturnAdUtilRequestAd1 : (Boolean) -> Unit {
+object ReturnAdRequestCallback : (Boolean) -> Unit {
     override fun invoke(p1: Boolean) {
     }
 

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.FullScreenContentCallback
  * Full-screen callback for the return interstitial; showAdCall runs whether the ad is dismissed or
  * fails to show.
  */
-class ReturnAdUtilShowAd2(private val showAdCall: () -> Unit) : FullScreenContentCallback() {
+class ReturnAdShowCallback(private val showAdCall: () -> Unit) : FullScreenContentCallback() {
 
     override fun onAdClicked() {
         Log.i("admob-->", "returnInsert:>> click")
