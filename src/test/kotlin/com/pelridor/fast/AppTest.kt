@@ -7,7 +7,7 @@ import android.content.Intent
 import android.os.Looper
 import com.github.shadowsocks.Core
 import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.internal.ads.zzeh
+import com.pelridor.fast.core.AppFlags
 import com.pelridor.fast.activity.base.FlagApplication
 import com.pelridor.fast.core.ad.MainAdUtil
 import com.pelridor.fast.core.ad.ResultAdUtil
@@ -40,9 +40,9 @@ abstract class AppTest {
 
     @Before
     fun freshProcess() {
-        zzeh.vpnType = false
-        zzeh.isOrganic = true
-        zzeh.startShowButNoCloseButRestart = false
+        AppFlags.vpnType = false
+        AppFlags.isOrganic = true
+        AppFlags.startShowButNoCloseButRestart = false
         StartAdUtil.apply { mAd = null; synchronizedRequest = false; mShowAd = true }
         VpnAdUtil.apply { mAd = null; synchronizedRequest = false; mShowAd = true }
         ReturnAdUtil.apply { mAd = null; synchronizedRequest = false; mShowAd = true }

@@ -38,7 +38,7 @@ import com.github.shadowsocks.utils.DirectBoot
 import com.github.shadowsocks.utils.Key
 import com.github.shadowsocks.utils.StartService
 import com.google.android.gms.ads.nativead.NativeAd
-import com.google.android.gms.internal.ads.zzeh
+import com.pelridor.fast.core.AppFlags
 import com.google.gson.Gson
 import timber.log.Timber
 import java.io.IOException
@@ -196,7 +196,7 @@ class MainActivity : PublicActivity<ActivityMainBinding>() {
                 } else {
                     // Set before anything else in this branch so that later clicks in doVpn and
                     // the Stopped branch see the tunnel as up.
-                    zzeh.vpnType = true
+                    AppFlags.vpnType = true
                     isStarting = false
                     if (ResultAdUtil.mShowAd && ResultAdUtil.mAd == null) {
                         ResultAdUtil.requestAd(this, {
@@ -265,8 +265,8 @@ class MainActivity : PublicActivity<ActivityMainBinding>() {
                         // Going to the result screen only when the tunnel was marked up keeps a
                         // reselect, which clears the flag itself, from opening the result screen
                         // twice.
-                        if (zzeh.vpnType) {
-                            zzeh.vpnType = false
+                        if (AppFlags.vpnType) {
+                            AppFlags.vpnType = false
                             if (VpnAdUtil.mShowAd) {
                                 if (VpnAdUtil.mAd != null) {
                                     stopped()
@@ -318,7 +318,7 @@ class MainActivity : PublicActivity<ActivityMainBinding>() {
         // animation shows. When the VPN ad is on, a stop waits for that ad through stopTimer if it
         // is not loaded yet.
         if (VpnAdUtil.mShowAd) {
-            if (zzeh.vpnType) {
+            if (AppFlags.vpnType) {
                 stopping()
                 if (ResultAdUtil.mAd == null) {
                     if (ResultAdUtil.mShowAd) {
@@ -380,14 +380,14 @@ class MainActivity : PublicActivity<ActivityMainBinding>() {
                 )
             }
         } else {
-            if (zzeh.vpnType) {
+            if (AppFlags.vpnType) {
                 stopping()
             } else {
                 starting()
             }
             mHandler.postDelayed(
                 {
-                    if (zzeh.vpnType) {
+                    if (AppFlags.vpnType) {
                         Core.stopService()
                     } else {
                         if (vpnSelectAgain) {
@@ -525,12 +525,12 @@ class MainActivity : PublicActivity<ActivityMainBinding>() {
                     mIcon = if (icon == -1) R.mipmap.c else icon
                     mServerId = id
                     doSwitch(mServerId)
-                    if (!zzeh.vpnType) {
+                    if (!AppFlags.vpnType) {
                         vpnSelectAgain = false
                         connect.launch(null)
                     } else {
                         vpnSelectAgain = true
-                        zzeh.vpnType = false
+                        AppFlags.vpnType = false
                         stopped()
                         mHandler.postDelayed({ doVpn() }, 100);
                     }
@@ -762,7 +762,7 @@ class MainActivity : PublicActivity<ActivityMainBinding>() {
         isCanClickAllView = true
         // The result screen gets type 1 after a connect and 0 after a disconnect, read from the
         // flag at this moment.
-        mParams.put("type", if (zzeh.vpnType) 1 else 0)
+        mParams.put("type", if (AppFlags.vpnType) 1 else 0)
         ResultActivity::class.java.toRouter()
     }
 

@@ -14,7 +14,7 @@ import com.pelridor.fast.extend.doClick
 import com.pelridor.fast.util.RateUtil
 import com.pelridor.fast.util.TellUtil
 import com.google.android.gms.ads.nativead.NativeAd
-import com.google.android.gms.internal.ads.zzeh
+import com.pelridor.fast.core.AppFlags
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -96,7 +96,7 @@ class ResultActivity : PublicActivity<ActivityResultBinding>() {
         doClick(mBinding.backClick, mBinding.btn) {
             when (this) {
                 mBinding.backClick -> {
-                    if (zzeh.isOrganic) {
+                    if (AppFlags.isOrganic) {
                         TellUtil.tellManager.resultTell.value = false
                         TellUtil.tellManager.backTell.value = false
                         finish()
@@ -203,7 +203,7 @@ class ResultActivity : PublicActivity<ActivityResultBinding>() {
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (zzeh.isOrganic) {
+            if (AppFlags.isOrganic) {
                 TellUtil.tellManager.resultTell.value = false
                 TellUtil.tellManager.backTell.value = false
                 // The default handling closes the activity at once.

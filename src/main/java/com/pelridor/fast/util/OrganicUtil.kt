@@ -2,7 +2,7 @@ package com.pelridor.fast.util
 
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
-import com.google.android.gms.internal.ads.zzeh
+import com.pelridor.fast.core.AppFlags
 import com.pelridor.fast.activity.base.FlagApplication
 
 /**
@@ -17,9 +17,9 @@ object OrganicUtil {
             override fun onInstallReferrerSetupFinished(responseCode: Int) {
                 if (responseCode == InstallReferrerClient.InstallReferrerResponse.OK) {
                     try {
-                        zzeh.isOrganic = client.installReferrer.installReferrer.contains("utm_medium=organic")
+                        AppFlags.isOrganic = client.installReferrer.installReferrer.contains("utm_medium=organic")
                     } catch (e: Exception) {
-                        zzeh.isOrganic = true
+                        AppFlags.isOrganic = true
                     }
                 }
                 client.endConnection()

@@ -1,6 +1,6 @@
 package com.pelridor.fast.ad
 
-import com.google.android.gms.internal.ads.zzeh
+import com.pelridor.fast.core.AppFlags
 import com.pelridor.fast.AppTest
 import com.pelridor.fast.activity.SetActivity
 import com.pelridor.fast.core.ad.MainAdUtil
@@ -80,7 +80,7 @@ class AdCapsTest : AppTest() {
     // Job 4 rule: each placement's cached ad is kept before its expiry time and dropped after it.
     @Test
     fun expiredAdsAreDropped() {
-        zzeh.isOrganic = false
+        AppFlags.isOrganic = false
         val a = resume()
         StartAdUtil.requestAd(a) {}
         VpnAdUtil.requestAd(a)

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.nativead.NativeAd
-import com.google.android.gms.internal.ads.zzeh
+import com.pelridor.fast.core.AppFlags
 import com.pelridor.fast.AppTest
 import com.pelridor.fast.R
 import com.pelridor.fast.activity.MainActivity
@@ -46,7 +46,7 @@ class AdShowTest : AppTest() {
             Triple({ launch(MainActivity::class.java) }, "main", AdLeftAndRightBinding::class.java),
             Triple({ launch(ResultActivity::class.java) }, "result", AdTopAndBottomBinding::class.java)
         ).forEachIndexed { i, (open, n, layout) ->
-            zzeh.isOrganic = i == 0
+            AppFlags.isOrganic = i == 0
             val view = open().findViewById<ViewGroup>(R.id.adView)
             idle()
             assertEquals(View.VISIBLE, view.visibility)
@@ -66,7 +66,7 @@ class AdShowTest : AppTest() {
     // dismiss and a failure; only the first start show opens the 24-hour window.
     @Test
     fun interstitialsLoadShowAndCount() {
-        zzeh.isOrganic = false
+        AppFlags.isOrganic = false
         val a = launch(SetActivity::class.java)
         val now = System.currentTimeMillis()
         fun cycle(n: String, load: ((Boolean) -> Unit) -> Unit, ad: () -> InterstitialAd?, show: (() -> Unit) -> Unit) {
@@ -100,7 +100,7 @@ class AdShowTest : AppTest() {
     // ad's clicks at theirs.
     @Test
     fun returnClickCountedUnderItsOwnCap() {
-        zzeh.isOrganic = false
+        AppFlags.isOrganic = false
         val a = launch(SetActivity::class.java)
         ReturnAdUtil.requestAd(a)
         idle()
@@ -136,7 +136,7 @@ class AdShowTest : AppTest() {
     // failure at the list's end is final: the index goes back to 0 and the caller gets false or "".
     @Test
     fun failoverThroughAdList() {
-        zzeh.isOrganic = false
+        AppFlags.isOrganic = false
         val a = launch(SetActivity::class.java)
         val got = mutableListOf<Any>()
         val now = System.currentTimeMillis()

@@ -2,7 +2,7 @@ package com.pelridor.fast.screen
 
 import android.content.Intent
 import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.internal.ads.zzeh
+import com.pelridor.fast.core.AppFlags
 import com.pelridor.fast.activity.MainActivity
 import com.pelridor.fast.activity.ResultActivity
 import com.pelridor.fast.core.ad.ReturnAdUtil
@@ -44,7 +44,7 @@ class ResultActivityTest : ScreenTest() {
         val pressed = launch(ResultActivity::class.java, zero)
         back(pressed)
         assertTrue(pressed.isFinishing)
-        zzeh.isOrganic = false
+        AppFlags.isOrganic = false
         val paid = launch(ResultActivity::class.java, one)
         assertTrue(back(paid))
         run(100)

@@ -7,7 +7,7 @@ import android.content.pm.ServiceInfo
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import com.google.android.finsky.externalreferrer.IGetInstallReferrerService
-import com.google.android.gms.internal.ads.zzeh
+import com.pelridor.fast.core.AppFlags
 import com.pelridor.fast.AppTest
 import com.pelridor.fast.util.OrganicUtil
 import org.junit.Assert.assertEquals
@@ -37,7 +37,7 @@ class OrganicUtilTest : AppTest() {
             })
             OrganicUtil.init()
             idle()
-            assertEquals(referrer, organic, zzeh.isOrganic)
+            assertEquals(referrer, organic, AppFlags.isOrganic)
         }
     }
 }

@@ -3,7 +3,7 @@ package com.pelridor.fast.start
 import android.view.KeyEvent
 import android.view.animation.AlphaAnimation
 import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.internal.ads.zzeh
+import com.pelridor.fast.core.AppFlags
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.pelridor.fast.AppTest
 import com.pelridor.fast.activity.MainActivity
@@ -54,7 +54,7 @@ class StartActivityTest : AppTest() {
         assertEquals(StartActivity::class.java.name, nextStarted()?.component?.className)
         idle(150)
         assertTrue("${bar.progress} < $before", bar.progress < before)
-        zzeh.startShowButNoCloseButRestart = true
+        AppFlags.startShowButNoCloseButRestart = true
         controller.pause().stop().restart().resume()
         assertNull(nextStarted())
     }

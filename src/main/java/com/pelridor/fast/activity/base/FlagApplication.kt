@@ -20,7 +20,7 @@ import com.pelridor.fast.util.DataUtil
 import com.pelridor.fast.util.OrganicUtil
 import com.pelridor.fast.util.ShareUtil
 import com.github.shadowsocks.Core
-import com.google.android.gms.internal.ads.zzeh
+import com.pelridor.fast.core.AppFlags
 import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
@@ -107,7 +107,7 @@ class FlagApplication : Application() {
                 if (isCold) {
                     isCold = false
                 } else {
-                    if (!zzeh.startShowButNoCloseButRestart) {
+                    if (!AppFlags.startShowButNoCloseButRestart) {
                         // The splash is launched from the application context, which has no task,
                         // so FLAG_ACTIVITY_NEW_TASK is required.
                         mContext.startActivity(Intent(mContext, StartActivity::class.java).setFlags(

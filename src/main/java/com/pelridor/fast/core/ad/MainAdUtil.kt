@@ -18,7 +18,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
-import com.google.android.gms.internal.ads.zzeh
+import com.pelridor.fast.core.AppFlags
 
 object MainAdUtil {
 
@@ -111,9 +111,9 @@ object MainAdUtil {
     fun showAd(ad: NativeAd, mActivity: Activity, binding: ActivityMainBinding) {
         lateinit var adViewBinding: ViewDataBinding
 
-        // Layout choice depends on zzeh.isOrganic: left-and-right layout when true, top-and-bottom
+        // Layout choice depends on AppFlags.isOrganic: left-and-right layout when true, top-and-bottom
         // otherwise.
-        if (zzeh.isOrganic) {
+        if (AppFlags.isOrganic) {
             adViewBinding = AdLeftAndRightBinding.inflate(mActivity.layoutInflater)
         } else {
             adViewBinding = AdTopAndBottomBinding.inflate(mActivity.layoutInflater)

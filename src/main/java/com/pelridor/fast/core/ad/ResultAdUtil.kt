@@ -16,7 +16,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
-import com.google.android.gms.internal.ads.zzeh
+import com.pelridor.fast.core.AppFlags
 
 /**
  * Holds one native ad loader for the result screen, with a fallback list of unit IDs tried in
@@ -112,8 +112,8 @@ object ResultAdUtil {
     fun showAd(
         ad: NativeAd, mActivity: Activity, binding: ActivityResultBinding
     ){
-        // The zzeh.isOrganic flag picks which of the two layouts is inflated.
-        val ins: ViewDataBinding = if (zzeh.isOrganic) {
+        // The AppFlags.isOrganic flag picks which of the two layouts is inflated.
+        val ins: ViewDataBinding = if (AppFlags.isOrganic) {
             AdLeftAndRightBinding.inflate(mActivity.layoutInflater)
         } else {
             AdTopAndBottomBinding.inflate(mActivity.layoutInflater)

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
-import com.google.android.gms.internal.ads.zzeh
+import com.pelridor.fast.core.AppFlags
 
 /**
  * Loads interstitial ads for the return flow, retrying through adList on failure like
@@ -27,8 +27,8 @@ object ReturnAdUtil {
     var mShowAd = true
 
     fun requestAd(activity: Activity, startRequestCall: (Boolean) -> Unit = ReturnAdRequestCallback) {
-        // Never loads when zzeh.isOrganic is true; such a call also skips startRequestCall.
-        if (!zzeh.isOrganic && REQUEST_ID.isNotEmpty() && !synchronizedRequest) {
+        // Never loads when AppFlags.isOrganic is true; such a call also skips startRequestCall.
+        if (!AppFlags.isOrganic && REQUEST_ID.isNotEmpty() && !synchronizedRequest) {
             Log.i("admob-->", "returnInsert:>> load")
             synchronizedRequest = true
             InterstitialAd.load(activity, REQUEST_ID,

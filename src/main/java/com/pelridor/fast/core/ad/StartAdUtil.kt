@@ -10,7 +10,7 @@ import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
-import com.google.android.gms.internal.ads.zzeh
+import com.pelridor.fast.core.AppFlags
 
 /**
  * Holds one preloaded interstitial for the start screen, plus the failover state used to walk
@@ -89,7 +89,7 @@ object StartAdUtil {
         //事件
         mAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
             override fun onAdDismissedFullScreenContent() {
-                zzeh.startShowButNoCloseButRestart = false
+                AppFlags.startShowButNoCloseButRestart = false
                 showAdCall.invoke()
             }
 
@@ -106,7 +106,7 @@ object StartAdUtil {
                 // The ad is single use. Clearing it here makes the next show wait for a fresh
                 // load.
                 mAd = null
-                zzeh.startShowButNoCloseButRestart = true
+                AppFlags.startShowButNoCloseButRestart = true
 
                 //有效期
                 ShareUtil.put("startAdInvalidTime","")

@@ -1,9 +1,9 @@
-package com.google.android.gms.internal.ads
+package com.pelridor.fast.core
 
 /**
- * The app's own flags (R8 moved this class of the app into this package).
+ * Flags that the screens and ad utils share for the life of the process.
  */
-object zzeh {
+object AppFlags {
 
     //VPN 是否已连接
     var vpnType = false
