@@ -219,7 +219,7 @@ class MainActivity : PublicActivity<ActivityMainBinding>() {
                     }
                     if (ReturnAdUtil.mShowAd && ReturnAdUtil.mAd == null) {
                         ReturnAdUtil.requestAd(this) {
-                            if (!(it as Boolean)) {
+                            if (!it) {
                                 tellManager.backTell.value = true
                             }
                         }
@@ -347,7 +347,7 @@ class MainActivity : PublicActivity<ActivityMainBinding>() {
                     if (ReturnAdUtil.mShowAd) {
                         if (ReturnAdUtil.mAd == null) {
                             ReturnAdUtil.requestAd(this) {
-                                if (!(it as Boolean)) {
+                                if (!it) {
                                     tellManager.backTell.value = true
                                 }
                             }

@@ -176,7 +176,7 @@ class ManyActivity : PublicActivity<ActivityManyBinding>() {
                     }
                     // -1 marks loss as unknown. It never equals 0, so a slow or failed host with
                     // unknown loss always ends up as type 3.
-                    val ls: Float = if (lossText != null) {
+                    val loss: Float = if (lossText != null) {
                         try {
                             lossText.replace("%", "").toFloat()
                         } catch (e: Exception) {
@@ -195,7 +195,7 @@ class ManyActivity : PublicActivity<ActivityManyBinding>() {
                     }else if (ms in 401..799){
                         2
                     }else{
-                        if (ls == 0f)2 else 3
+                        if (loss == 0f)2 else 3
                     }
                 }
             }
@@ -204,9 +204,8 @@ class ManyActivity : PublicActivity<ActivityManyBinding>() {
         }
 
         mBinding.apply {
-            doClick(backClick, backClick, zView) {
+            doClick(backClick, zView) {
                 when (this) {
-                    backClick -> finish()
                     backClick -> finish()
                     zView -> {
                         val serverSelectTell = TellUtil.tellManager.serverSelectTell

@@ -59,8 +59,7 @@ class StartActivity: PublicActivity<ActivityStartBinding>() {
         // Each pass of this loop suspends in a delay or clears openSwitch, so it does not spin on
         // the main thread. Branch order matters: a loaded ad wins over waiting for a response.
         while (openSwitch) {
-            val isShowAd = StartAdUtil.mShowAd
-            if (!isShowAd) {
+            if (!StartAdUtil.mShowAd) {
                 firstCheck(false)
                 continue
             } else if (StartAdUtil.mAd != null) {

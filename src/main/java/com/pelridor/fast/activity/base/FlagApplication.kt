@@ -58,12 +58,12 @@ class FlagApplication : Application() {
         fun isMainProcess(): Boolean {
             // The main process is the one whose name equals the manifest process name; service
             // processes have a different name and stop here.
-            val packPackageName = packageManager.getApplicationInfo(packageName, 0).processName
-            if (packPackageName != null) {
+            val mainProcessName = packageManager.getApplicationInfo(packageName, 0).processName
+            if (mainProcessName != null) {
                 val activityManager = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
                 val runningAppProcessInfo =
                     activityManager.runningAppProcesses.firstOrNull { it.pid == android.os.Process.myPid() }
-                return runningAppProcessInfo != null && runningAppProcessInfo.processName == packPackageName
+                return runningAppProcessInfo != null && runningAppProcessInfo.processName == mainProcessName
             }
             return false
         }

@@ -26,8 +26,7 @@ abstract class PublicActivity<VB : ViewDataBinding> : AppCompatActivity() {
      */
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val layout = layoutId()
-        mBinding = DataBindingUtil.setContentView(this, layout)
+        mBinding = DataBindingUtil.setContentView(this, layoutId())
         // Setting the lifecycle owner lets LiveData bound in the layout update the views.
         mBinding.lifecycleOwner = this
         window?.run {

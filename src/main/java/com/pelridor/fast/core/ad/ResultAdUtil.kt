@@ -113,75 +113,73 @@ object ResultAdUtil {
         ad: NativeAd, mActivity: Activity, binding: ActivityResultBinding
     ){
         // The AppFlags.isOrganic flag picks which of the two layouts is inflated.
-        val ins: ViewDataBinding = if (AppFlags.isOrganic) {
+        val adViewBinding: ViewDataBinding = if (AppFlags.isOrganic) {
             AdLeftAndRightBinding.inflate(mActivity.layoutInflater)
         } else {
             AdTopAndBottomBinding.inflate(mActivity.layoutInflater)
         }
-        if (ins is AdLeftAndRightBinding) {
-            val bind = ins
-            val adView = bind.nativeAdView
-            adView.headlineView = bind.adHeadline
-            adView.callToActionView = bind.adCallToAction
-            adView.iconView = bind.adAppIcon
-            adView.bodyView = bind.adBody
-            adView.mediaView = bind.adMedia
+        if (adViewBinding is AdLeftAndRightBinding) {
+            val nativeAdView = adViewBinding.nativeAdView
+            nativeAdView.headlineView = adViewBinding.adHeadline
+            nativeAdView.callToActionView = adViewBinding.adCallToAction
+            nativeAdView.iconView = adViewBinding.adAppIcon
+            nativeAdView.bodyView = adViewBinding.adBody
+            nativeAdView.mediaView = adViewBinding.adMedia
             // The asset views are assigned before setNativeAd so the native ad view can attach
             // them.
-            adView.setNativeAd(ad)
-            bind.adHeadline.text = ad.headline
+            nativeAdView.setNativeAd(ad)
+            adViewBinding.adHeadline.text = ad.headline
             // Missing body and call-to-action keep their space (INVISIBLE), while a missing icon
             // collapses (GONE).
             if (ad.body == null) {
-                bind.adBody.visibility = View.INVISIBLE
+                adViewBinding.adBody.visibility = View.INVISIBLE
             } else {
-                bind.adBody.visibility = View.VISIBLE
-                bind.adBody.text = ad.body
+                adViewBinding.adBody.visibility = View.VISIBLE
+                adViewBinding.adBody.text = ad.body
             }
             if (ad.callToAction == null) {
-                bind.adCallToAction.visibility = View.INVISIBLE
+                adViewBinding.adCallToAction.visibility = View.INVISIBLE
             } else {
-                bind.adCallToAction.visibility = View.VISIBLE
-                bind.adCallToAction.text = ad.callToAction
+                adViewBinding.adCallToAction.visibility = View.VISIBLE
+                adViewBinding.adCallToAction.text = ad.callToAction
             }
             if (ad.icon == null) {
-                bind.adAppIcon.visibility = View.GONE
+                adViewBinding.adAppIcon.visibility = View.GONE
             } else {
-                bind.adAppIcon.setImageDrawable(ad.icon?.drawable)
-                bind.adAppIcon.visibility = View.VISIBLE
+                adViewBinding.adAppIcon.setImageDrawable(ad.icon?.drawable)
+                adViewBinding.adAppIcon.visibility = View.VISIBLE
             }
-        } else if (ins is AdTopAndBottomBinding) {
-            val bind = ins
-            val adView = bind.nativeAdView
-            adView.headlineView = bind.adHeadline
-            adView.callToActionView = bind.adCallToAction
-            adView.iconView = bind.adAppIcon
-            adView.bodyView = bind.adBody
-            adView.mediaView = bind.adMedia
-            adView.setNativeAd(ad)
-            bind.adHeadline.text = ad.headline
+        } else if (adViewBinding is AdTopAndBottomBinding) {
+            val nativeAdView = adViewBinding.nativeAdView
+            nativeAdView.headlineView = adViewBinding.adHeadline
+            nativeAdView.callToActionView = adViewBinding.adCallToAction
+            nativeAdView.iconView = adViewBinding.adAppIcon
+            nativeAdView.bodyView = adViewBinding.adBody
+            nativeAdView.mediaView = adViewBinding.adMedia
+            nativeAdView.setNativeAd(ad)
+            adViewBinding.adHeadline.text = ad.headline
             if (ad.body == null) {
-                bind.adBody.visibility = View.INVISIBLE
+                adViewBinding.adBody.visibility = View.INVISIBLE
             } else {
-                bind.adBody.visibility = View.VISIBLE
-                bind.adBody.text = ad.body
+                adViewBinding.adBody.visibility = View.VISIBLE
+                adViewBinding.adBody.text = ad.body
             }
             if (ad.callToAction == null) {
-                bind.adCallToAction.visibility = View.INVISIBLE
+                adViewBinding.adCallToAction.visibility = View.INVISIBLE
             } else {
-                bind.adCallToAction.visibility = View.VISIBLE
-                bind.adCallToAction.text = ad.callToAction
+                adViewBinding.adCallToAction.visibility = View.VISIBLE
+                adViewBinding.adCallToAction.text = ad.callToAction
             }
             if (ad.icon == null) {
-                bind.adAppIcon.visibility = View.GONE
+                adViewBinding.adAppIcon.visibility = View.GONE
             } else {
-                bind.adAppIcon.setImageDrawable(ad.icon?.drawable)
-                bind.adAppIcon.visibility = View.VISIBLE
+                adViewBinding.adAppIcon.setImageDrawable(ad.icon?.drawable)
+                adViewBinding.adAppIcon.visibility = View.VISIBLE
             }
         }
         // Clears any earlier ad view so only one ad sits in the container.
         binding.adView.removeAllViews()
-        binding.adView.addView(ins.root)
+        binding.adView.addView(adViewBinding.root)
         // Emptying the expiry marks the cached ad as used.
         ShareUtil.put("resultAdInvalidTime", "")
         // Counting and clearing mAd happen only when the container was not already visible, so
