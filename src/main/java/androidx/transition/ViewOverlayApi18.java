@@ -59,8 +59,7 @@ public final class ViewOverlayApi18 implements zzeds, zzfoa, zzbeo, zzdii {
                     connectionManager.zza();
                 }
             }, zzchc.zzf);
-            zzfzp future = connectionManager.zza;
-            return future;
+            return connectionManager.zza;
         }
     }
 

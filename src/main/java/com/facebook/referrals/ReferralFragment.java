@@ -1,6 +1,8 @@
 package com.facebook.referrals;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 
@@ -49,9 +51,9 @@ public class ReferralFragment extends Fragment {
                         intent.putExtras(parseUrlQueryString);
                     } else {
                         intent.putExtra("error_message", "The referral response was missing a valid challenge string.");
-                        // A challenge mismatch is reported as result 0 with an error_message
-                        // extra.
-                        resultCode = 0;
+                        // A challenge mismatch is reported as RESULT_CANCELED with an
+                        // error_message extra.
+                        resultCode = Activity.RESULT_CANCELED;
                     }
                 }
             }
@@ -71,9 +73,9 @@ public class ReferralFragment extends Fragment {
         super.onResume();
         ReferralClient client = this.referralClient;
         boolean canLaunch = false;
-        // Launching needs an attached activity, the INTERNET permission granted (0 means granted),
-        // and a Chrome package.
-        if (!(client.fragment.getActivity() == null || client.fragment.getActivity().checkCallingOrSelfPermission("android.permission.INTERNET") != 0)) {
+        // Launching needs an attached activity, the INTERNET permission granted, and a Chrome
+        // package.
+        if (!(client.fragment.getActivity() == null || client.fragment.getActivity().checkCallingOrSelfPermission("android.permission.INTERNET") != PackageManager.PERMISSION_GRANTED)) {
             if (client.currentPackage == null) {
                 client.currentPackage = R$styleable.getChromePackage();
             }
@@ -83,29 +85,29 @@ public class ReferralFragment extends Fragment {
         }
         if (canLaunch) {
             Bundle bundle = new Bundle();
-            ReferralClient launchingClient = this.referralClient;
             // A fresh challenge is made on every launch. It is sent as "state" and checked in
             // onActivityResult.
-            launchingClient.expectedChallenge = Utility.generateRandomString();
+            client.expectedChallenge = Utility.generateRandomString();
             bundle.putString("redirect_uri", R$styleable.getValidRedirectURI(ReferralClient.getDeveloperDefinedRedirectUrl()));
             bundle.putString("app_id", FacebookSdk.getApplicationId());
-            bundle.putString("state", launchingClient.expectedChallenge);
+            bundle.putString("state", client.expectedChallenge);
             if (FacebookSdk.hasCustomTabsPrefetching) {
                 CustomTabPrefetchHelper.mayLaunchUrl(CustomTab.getURIForAction("share_referral", bundle));
             }
-            Intent intent = new Intent(launchingClient.fragment.getActivity(), CustomTabMainActivity.class);
+            Intent intent = new Intent(client.fragment.getActivity(), CustomTabMainActivity.class);
             intent.putExtra("CustomTabMainActivity.extra_action", "share_referral");
             intent.putExtra("CustomTabMainActivity.extra_params", bundle);
-            if (launchingClient.currentPackage == null) {
-                launchingClient.currentPackage = R$styleable.getChromePackage();
+            if (client.currentPackage == null) {
+                client.currentPackage = R$styleable.getChromePackage();
             }
-            intent.putExtra("CustomTabMainActivity.extra_chromePackage", launchingClient.currentPackage);
-            launchingClient.fragment.startActivityForResult(intent, 1);
+            intent.putExtra("CustomTabMainActivity.extra_chromePackage", client.currentPackage);
+            client.fragment.startActivityForResult(intent, 1);
             return;
         }
-        // If no custom tab can be opened, the referral finishes with result 0 and this message.
+        // If no custom tab can be opened, the referral finishes with RESULT_CANCELED and this
+        // message.
         Intent errorIntent = new Intent();
         errorIntent.putExtra("error_message", "Failed to open Referral dialog: Chrome custom tab could not be started. Please make sure internet permission is granted and Chrome is installed");
-        this.referralClient.finishReferral(0, errorIntent);
+        this.referralClient.finishReferral(Activity.RESULT_CANCELED, errorIntent);
     }
 }

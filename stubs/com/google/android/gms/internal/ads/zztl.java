@@ -2,7 +2,7 @@
 // (zzs) and holder (zzl, a zzrl).
 package com.google.android.gms.internal.ads;
 
-public class zztl implements zzwt {
+public class zztl {
     public zzty[] zzs;
     public Object zzl;
 }

@@ -9,7 +9,6 @@ import com.google.android.gms.internal.ads.zzcgp;
 import com.google.android.gms.internal.ads.zzrl;
 import com.google.android.gms.internal.ads.zztl;
 import com.google.android.gms.internal.ads.zzty;
-import com.google.android.gms.internal.ads.zzwt;
 
 import java.util.Objects;
 
@@ -56,7 +55,7 @@ public final class zze implements Runnable {
         }
         // Any classId other than 0 comes here: each sample queue of the media period is reset,
         // then the holder's references are cleared.
-        zztl mediaPeriod = (zztl)(zzwt)this.zza;
+        zztl mediaPeriod = (zztl)this.zza;
         for (zzty sampleQueue : mediaPeriod.zzs) {
             sampleQueue.zzp(true);
             // Queues whose zzC is already null are skipped, so their zzg is left as it is.
