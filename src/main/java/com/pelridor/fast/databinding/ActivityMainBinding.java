@@ -27,18 +27,18 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
      * Parameter order is positional and must match the argument order in the Impl constructor, or
      * views land in the wrong fields.
      */
-    public ActivityMainBinding(Object obj, View view, View view2, FrameLayout frameLayout, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, View view3, AppCompatImageView appCompatImageView4, AppCompatImageView appCompatImageView5, TextView textView, TextView textView2) {
+    public ActivityMainBinding(Object _bindingComponent, View _root, View aView, FrameLayout adView, AppCompatImageView bView, AppCompatImageView btn, AppCompatImageView cView, View dView, AppCompatImageView eView, AppCompatImageView fView, TextView title, TextView type) {
         // The 0 passed up means this binding tracks no observable fields.
-        super(obj, view, 0);
-        this.aView = view2;
-        this.adView = frameLayout;
-        this.bView = appCompatImageView;
-        this.btn = appCompatImageView2;
-        this.cView = appCompatImageView3;
-        this.dView = view3;
-        this.eView = appCompatImageView4;
-        this.fView = appCompatImageView5;
-        this.title = textView;
-        this.type = textView2;
+        super(_bindingComponent, _root, 0);
+        this.aView = aView;
+        this.adView = adView;
+        this.bView = bView;
+        this.btn = btn;
+        this.cView = cView;
+        this.dView = dView;
+        this.eView = eView;
+        this.fView = fView;
+        this.title = title;
+        this.type = type;
     }
 }

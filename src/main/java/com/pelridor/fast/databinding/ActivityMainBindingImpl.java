@@ -60,13 +60,13 @@ public final class ActivityMainBindingImpl extends ActivityMainBinding {
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 11, sViewsWithIds));
     }
 
-    private ActivityMainBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private ActivityMainBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Indexes must match sViewsWithIds, for example aView is slot 2 and adView slot 1; a
         // mismatch gives a ClassCastException or the wrong view.
-        super(dataBindingComponent, view, (View) objArr[2], (FrameLayout) objArr[1], (AppCompatImageView) objArr[3], (AppCompatImageView) objArr[7], (AppCompatImageView) objArr[5], (View) objArr[8], (AppCompatImageView) objArr[9], (AppCompatImageView) objArr[10], (TextView) objArr[4], (TextView) objArr[6]);
+        super(dataBindingComponent, view, (View) bindings[2], (FrameLayout) bindings[1], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[7], (AppCompatImageView) bindings[5], (View) bindings[8], (AppCompatImageView) bindings[9], (AppCompatImageView) bindings[10], (TextView) bindings[4], (TextView) bindings[6]);
         // Marks everything dirty before the tags are set.
         this.mDirtyFlags = -1L;
-        ((ConstraintLayout) objArr[0]).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         // Tagging the root lets the view be looked up later to find this binding.
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {

@@ -18,11 +18,11 @@ public abstract class ActivityManyBinding extends ViewDataBinding {
     /**
      * Argument order must match the casts in the Impl constructor.
      */
-    public ActivityManyBinding(Object obj, View view, View view2, LinearLayout linearLayout, AppCompatImageView appCompatImageView, View view3) {
-        super(obj, view, 0);
-        this.aView = view2;
-        this.addView = linearLayout;
-        this.backClick = appCompatImageView;
-        this.zView = view3;
+    public ActivityManyBinding(Object _bindingComponent, View _root, View aView, LinearLayout addView, AppCompatImageView backClick, View zView) {
+        super(_bindingComponent, _root, 0);
+        this.aView = aView;
+        this.addView = addView;
+        this.backClick = backClick;
+        this.zView = zView;
     }
 }

@@ -53,11 +53,11 @@ public final class ActivityManyBindingImpl extends ActivityManyBinding {
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 9, sViewsWithIds));
     }
 
-    private ActivityManyBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private ActivityManyBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // addView comes from slot 8 and zView from slot 5, matching the static map.
-        super(dataBindingComponent, view, (View) objArr[1], (LinearLayout) objArr[8], (AppCompatImageView) objArr[2], (View) objArr[5]);
+        super(dataBindingComponent, view, (View) bindings[1], (LinearLayout) bindings[8], (AppCompatImageView) bindings[2], (View) bindings[5]);
         this.mDirtyFlags = -1L;
-        ((ConstraintLayout) objArr[0]).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Leaves one pending bit so requestRebind has work until executeBindings clears it.

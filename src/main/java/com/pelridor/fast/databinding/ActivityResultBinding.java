@@ -25,16 +25,16 @@ public abstract class ActivityResultBinding extends ViewDataBinding {
     /**
      * Positional parameters; the Impl must pass views in this order.
      */
-    public ActivityResultBinding(Object obj, View view, View view2, FrameLayout frameLayout, View view3, AppCompatImageView appCompatImageView, TextView textView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, TextView textView2, TextView textView3) {
-        super(obj, view, 0);
-        this.aView = view2;
-        this.adView = frameLayout;
-        this.bView = view3;
-        this.backClick = appCompatImageView;
-        this.btn = textView;
-        this.cView = appCompatImageView2;
-        this.icon = appCompatImageView3;
-        this.result = textView2;
-        this.title = textView3;
+    public ActivityResultBinding(Object _bindingComponent, View _root, View aView, FrameLayout adView, View bView, AppCompatImageView backClick, TextView btn, AppCompatImageView cView, AppCompatImageView icon, TextView result, TextView title) {
+        super(_bindingComponent, _root, 0);
+        this.aView = aView;
+        this.adView = adView;
+        this.bView = bView;
+        this.backClick = backClick;
+        this.btn = btn;
+        this.cView = cView;
+        this.icon = icon;
+        this.result = result;
+        this.title = title;
     }
 }

@@ -56,11 +56,11 @@ public final class ActivityResultBindingImpl extends ActivityResultBinding {
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 11, sViewsWithIds));
     }
 
-    private ActivityResultBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private ActivityResultBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Casts follow the map: adView is slot 8, icon slot 10, result slot 9, title slot 3.
-        super(dataBindingComponent, view, (View) objArr[1], (FrameLayout) objArr[8], (View) objArr[4], (AppCompatImageView) objArr[2], (TextView) objArr[7], (AppCompatImageView) objArr[5], (AppCompatImageView) objArr[10], (TextView) objArr[9], (TextView) objArr[3]);
+        super(dataBindingComponent, view, (View) bindings[1], (FrameLayout) bindings[8], (View) bindings[4], (AppCompatImageView) bindings[2], (TextView) bindings[7], (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[10], (TextView) bindings[9], (TextView) bindings[3]);
         this.mDirtyFlags = -1L;
-        ((ConstraintLayout) objArr[0]).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // A single pending bit triggers the first executeBindings after requestRebind.

@@ -19,13 +19,13 @@ public abstract class ActivitySetBinding extends ViewDataBinding {
     /**
      * Argument order must match the casts in the Impl constructor.
      */
-    public ActivitySetBinding(Object obj, View view, View view2, AppCompatImageView appCompatImageView, View view3, View view4, View view5, View view6) {
-        super(obj, view, 0);
-        this.aView = view2;
-        this.backClick = appCompatImageView;
-        this.dView = view3;
-        this.eView = view4;
-        this.fView = view5;
-        this.gView = view6;
+    public ActivitySetBinding(Object _bindingComponent, View _root, View aView, AppCompatImageView backClick, View dView, View eView, View fView, View gView) {
+        super(_bindingComponent, _root, 0);
+        this.aView = aView;
+        this.backClick = backClick;
+        this.dView = dView;
+        this.eView = eView;
+        this.fView = fView;
+        this.gView = gView;
     }
 }

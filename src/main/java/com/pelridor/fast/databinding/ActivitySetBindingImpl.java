@@ -53,11 +53,11 @@ public final class ActivitySetBindingImpl extends ActivitySetBinding {
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 10, sViewsWithIds));
     }
 
-    private ActivitySetBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private ActivitySetBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Slots 2, 3 and 6 to 9 feed the fields in constructor order.
-        super(dataBindingComponent, view, (View) objArr[2], (AppCompatImageView) objArr[3], (View) objArr[6], (View) objArr[7], (View) objArr[8], (View) objArr[9]);
+        super(dataBindingComponent, view, (View) bindings[2], (AppCompatImageView) bindings[3], (View) bindings[6], (View) bindings[7], (View) bindings[8], (View) bindings[9]);
         this.mDirtyFlags = -1L;
-        ((ConstraintLayout) objArr[0]).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Pending until executeBindings runs after requestRebind.

@@ -19,11 +19,11 @@ public abstract class ActivityStartBinding extends ViewDataBinding {
     /**
      * Argument order must match the casts in the Impl constructor.
      */
-    public ActivityStartBinding(Object obj, View view, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, View view2, ProgressBar progressBar) {
-        super(obj, view, 0);
-        this.aView = appCompatImageView;
-        this.btView = appCompatImageView2;
-        this.processView = view2;
-        this.progress = progressBar;
+    public ActivityStartBinding(Object _bindingComponent, View _root, AppCompatImageView aView, AppCompatImageView btView, View processView, ProgressBar progress) {
+        super(_bindingComponent, _root, 0);
+        this.aView = aView;
+        this.btView = btView;
+        this.processView = processView;
+        this.progress = progress;
     }
 }

@@ -51,11 +51,11 @@ public final class ActivityStartBindingImpl extends ActivityStartBinding {
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 7, sViewsWithIds));
     }
 
-    private ActivityStartBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private ActivityStartBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // aView comes from slot 6 and btView from slot 1, matching the map.
-        super(dataBindingComponent, view, (AppCompatImageView) objArr[6], (AppCompatImageView) objArr[1], (View) objArr[3], (ProgressBar) objArr[4]);
+        super(dataBindingComponent, view, (AppCompatImageView) bindings[6], (AppCompatImageView) bindings[1], (View) bindings[3], (ProgressBar) bindings[4]);
         this.mDirtyFlags = -1L;
-        ((ConstraintLayout) objArr[0]).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Keeps hasPendingBindings true until the first executeBindings.

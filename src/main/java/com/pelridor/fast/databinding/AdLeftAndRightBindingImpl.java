@@ -54,12 +54,12 @@ public final class AdLeftAndRightBindingImpl extends AdLeftAndRightBinding {
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 7, sViewsWithIds));
     }
 
-    private AdLeftAndRightBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private AdLeftAndRightBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Casts must match the map, for example the media view is slot 2 and the call-to-action
         // Button slot 6.
-        super(dataBindingComponent, view, (ImageView) objArr[3], (TextView) objArr[5], (Button) objArr[6], (TextView) objArr[4], (MediaView) objArr[2], (NativeAdView) objArr[1]);
+        super(dataBindingComponent, view, (ImageView) bindings[3], (TextView) bindings[5], (Button) bindings[6], (TextView) bindings[4], (MediaView) bindings[2], (NativeAdView) bindings[1]);
         this.mDirtyFlags = -1L;
-        ((RelativeLayout) objArr[0]).setTag(null);
+        ((RelativeLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Pending until executeBindings clears it.

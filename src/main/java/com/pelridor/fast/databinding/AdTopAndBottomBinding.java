@@ -29,13 +29,13 @@ public abstract class AdTopAndBottomBinding extends ViewDataBinding {
     /**
      * Positional parameters; the Impl passes views in this order.
      */
-    public AdTopAndBottomBinding(Object obj, View view, ImageView imageView, TextView textView, Button button, TextView textView2, MediaView mediaView, NativeAdView nativeAdView) {
-        super(obj, view, 0);
-        this.adAppIcon = imageView;
-        this.adBody = textView;
-        this.adCallToAction = button;
-        this.adHeadline = textView2;
-        this.adMedia = mediaView;
+    public AdTopAndBottomBinding(Object _bindingComponent, View _root, ImageView adAppIcon, TextView adBody, Button adCallToAction, TextView adHeadline, MediaView adMedia, NativeAdView nativeAdView) {
+        super(_bindingComponent, _root, 0);
+        this.adAppIcon = adAppIcon;
+        this.adBody = adBody;
+        this.adCallToAction = adCallToAction;
+        this.adHeadline = adHeadline;
+        this.adMedia = adMedia;
         this.nativeAdView = nativeAdView;
     }
 

@@ -54,11 +54,11 @@ public final class AdTopAndBottomBindingImpl extends AdTopAndBottomBinding {
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 7, sViewsWithIds));
     }
 
-    private AdTopAndBottomBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private AdTopAndBottomBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Slot order must match the map; a wrong slot gives a ClassCastException.
-        super(dataBindingComponent, view, (ImageView) objArr[3], (TextView) objArr[5], (Button) objArr[6], (TextView) objArr[4], (MediaView) objArr[2], (NativeAdView) objArr[1]);
+        super(dataBindingComponent, view, (ImageView) bindings[3], (TextView) bindings[5], (Button) bindings[6], (TextView) bindings[4], (MediaView) bindings[2], (NativeAdView) bindings[1]);
         this.mDirtyFlags = -1L;
-        ((RelativeLayout) objArr[0]).setTag(null);
+        ((RelativeLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Pending until executeBindings clears it.

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class DialogRotateBinding extends ViewDataBinding {
     public final AppCompatImageView topImg;
 
-    public DialogRotateBinding(Object obj, View view, AppCompatImageView appCompatImageView) {
-        super(obj, view, 0);
-        this.topImg = appCompatImageView;
+    public DialogRotateBinding(Object _bindingComponent, View _root, AppCompatImageView topImg) {
+        super(_bindingComponent, _root, 0);
+        this.topImg = topImg;
     }
 }

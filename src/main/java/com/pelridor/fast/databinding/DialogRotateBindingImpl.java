@@ -43,11 +43,11 @@ public final class DialogRotateBindingImpl extends DialogRotateBinding {
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 3, sViewsWithIds));
     }
 
-    private DialogRotateBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private DialogRotateBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // topImg comes from slot 1, matching the static map.
-        super(dataBindingComponent, view, (AppCompatImageView) objArr[1]);
+        super(dataBindingComponent, view, (AppCompatImageView) bindings[1]);
         this.mDirtyFlags = -1L;
-        ((RelativeLayout) objArr[0]).setTag(null);
+        ((RelativeLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Pending until the first executeBindings.
