@@ -21,7 +21,7 @@ class AdCapsTest : AppTest() {
 
     private fun time(key: String) = ShareUtil.manager.getString(key, null)
 
-    // Job 4: a resume after the 24-hour window resets the counters (the global cap no longer
+    // A resume after the 24-hour window resets the counters (the global cap no longer
     // holds), a placement at its cap is switched off, and a cached ad past its expiry is dropped.
     @Test
     fun resumeAppliesWindowCapsAndExpiry() {
@@ -42,7 +42,7 @@ class AdCapsTest : AppTest() {
         assertEquals(listOf(true, false, true, true, true), shows())
     }
 
-    // Job 4 rule: each placement's show and click caps switch only that placement off at the
+    // Each placement's show and click caps switch only that placement off at the
     // limit, not one below it; the global caps (45 shows, 8 clicks) switch every placement off.
     @Test
     fun capsSwitchAtTheirLimits() {
@@ -61,7 +61,7 @@ class AdCapsTest : AppTest() {
         }
     }
 
-    // Job 4 rule: a window still open keeps the counters; once its time has come all twelve go
+    // A window still open keeps the counters; once its time has come all twelve go
     // back to 0 and the window is cleared.
     @Test
     fun windowResetsEveryCounter() {
@@ -77,7 +77,7 @@ class AdCapsTest : AppTest() {
         assertEquals("", time("adShowControlTime"))
     }
 
-    // Job 4 rule: each placement's cached ad is kept before its expiry time and dropped after it.
+    // Each placement's cached ad is kept before its expiry time and dropped after it.
     @Test
     fun expiredAdsAreDropped() {
         AppFlags.isOrganic = false

@@ -37,7 +37,7 @@ class AdShowTest : AppTest() {
     private fun stored(key: String, ms: Long, since: Long) =
         assertTrue(key, time(key)!!.toLong() - ms in since..System.currentTimeMillis())
 
-    // Job 12: the main screen (organic install: left-and-right layout) and the result screen
+    // The main screen (organic install: left-and-right layout) and the result screen
     // (other install: top-and-bottom) show their native ad; the show is counted and the expiry
     // cleared; a click on its call to action is counted and hides the ad.
     @Test
@@ -61,7 +61,7 @@ class AdShowTest : AppTest() {
         }
     }
 
-    // Job 13: start, vpn and return interstitials: a load stores the 50-minute expiry; the show
+    // Start, vpn and return interstitials: a load stores the 50-minute expiry; the show
     // and a click are counted, the cached ad and its expiry cleared, and the caller hears the
     // dismiss and a failure; only the first start show opens the 24-hour window.
     @Test
@@ -96,7 +96,7 @@ class AdShowTest : AppTest() {
             "startAdShowNum", "startAdClickNum", "allAdShowNum", "allAdClickNum"))
     }
 
-    // Issue 6.2: a return-ad click is counted under the return ad's own cap, even with the vpn
+    // A return-ad click is counted under the return ad's own cap, even with the vpn
     // ad's clicks at theirs.
     @Test
     fun returnClickCountedUnderItsOwnCap() {
@@ -112,7 +112,7 @@ class AdShowTest : AppTest() {
         assertEquals(listOf(1, 1), counts("returnAdClickNum", "allAdClickNum"))
     }
 
-    // Job 12 and 13 rule: a show into an ad view already visible adds nothing; with any one count
+    // A show into an ad view already visible adds nothing; with any one count
     // at its cap (placement or global), neither a show nor a click is counted.
     @Test
     fun countsStopAtTheCaps() {
@@ -132,7 +132,7 @@ class AdShowTest : AppTest() {
         }
     }
 
-    // Job 12 and 13 rule: one load at a time; a no-fill fails over to the list's next id, and a
+    // One load at a time; a no-fill fails over to the list's next id, and a
     // failure at the list's end is final: the index goes back to 0 and the caller gets false or "".
     @Test
     fun failoverThroughAdList() {
@@ -162,7 +162,7 @@ class AdShowTest : AppTest() {
         assertEquals(lists.map { it[0] }, listOf(StartAdUtil.REQUEST_ID, VpnAdUtil.REQUEST_ID, MainAdUtil.REQUEST_ID, ResultAdUtil.REQUEST_ID, ReturnAdUtil.REQUEST_ID))
     }
 
-    // Job 13 rule: an organic install never loads a return ad, and the caller hears nothing.
+    // An organic install never loads a return ad, and the caller hears nothing.
     @Test
     fun returnAdNeverLoadedForOrganic() {
         var heard: Boolean? = null

@@ -14,7 +14,7 @@ import org.junit.Test
 
 class FlagApplicationTest : AppTest() {
 
-    // Job 1 and 16: the start keeps the context, hands the app to the tunnel core, and puts the
+    // The start keeps the context, hands the app to the tunnel core, and puts the
     // bundled remote-config defaults in force for the server list and every ad placement.
     @Test
     fun startLoadsBundledDefaults() {

@@ -30,7 +30,7 @@ class AndroidPiecesTest : AppTest() {
         zzt.zza.zzn.apply { zzjResult = false; zzdCalls = 0 }
     }
 
-    // Job 18: files resolve under a made subdirectory, are written, made directories and deleted; flag.
+    // Files resolve under a made subdirectory, are written, made directories and deleted; flag.
     @Test
     fun calleeHandlerFiles() {
         val root = File(app.cacheDir, "callee")
@@ -49,7 +49,7 @@ class AndroidPiecesTest : AppTest() {
         assertEquals(true, CalleeHandler.INSTANCE.zza_2())
     }
 
-    // Job 21: values are put and read back by type, a wrong type throws; extractors, edge, flag.
+    // Values are put and read back by type, a wrong type throws; extractors, edge, flag.
     @Test
     fun zzbBundlesAndShapes() {
         val bundle = Bundle()
@@ -67,7 +67,7 @@ class AndroidPiecesTest : AppTest() {
         assertEquals(true, zzb.zza.zza_2())
     }
 
-    // Job 22: each run() branch of zza, zzc, zzd, zze and zzf, and the failures they log or report.
+    // Each run() branch of zza, zzc, zzd, zze and zzf, and the failures they log or report.
     @Test
     fun adTaskBranches() {
         val loader = AdLoader.Builder(app, "unit").build()

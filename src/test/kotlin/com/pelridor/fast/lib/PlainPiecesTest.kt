@@ -14,7 +14,7 @@ class PlainPiecesTest {
         zzbky.zzd.value = false
     }
 
-    // Job 19: target apps and names map both ways, case-sensitively; unknown values throw.
+    // Target apps and names map both ways, case-sensitively; unknown values throw.
     @Test
     fun enumConverters() {
         assertEquals(listOf("facebook", "instagram"), listOf(1, 2).map(EnumConverters::getTargetApp))
@@ -29,7 +29,7 @@ class PlainPiecesTest {
             assertThrows(IllegalArgumentException::class.java) { EnumConverters.valueOf("facebook") }.message)
     }
 
-    // Job 23: a connection starts once in state 1 or 3 (keyed by the flag), other states answer zzedj(2);
+    // A connection starts once in state 1 or 3 (keyed by the flag), other states answer zzedj(2);
     // timings reach the recorder, the request builders nest, the service reaches the receiver.
     @Test
     fun overlayInterfaces() {

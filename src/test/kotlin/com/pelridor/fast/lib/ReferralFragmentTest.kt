@@ -24,14 +24,14 @@ class ReferralFragmentTest : AppTest() {
     }
     private val error get() = shadowOf(activity).resultIntent.getStringExtra("error_message")
 
-    // Job 20: with no Chrome custom tab to open, the referral finishes with result 0 and the error.
+    // With no Chrome custom tab to open, the referral finishes with result 0 and the error.
     @Test
     fun noChromeFinishesWithError() {
         assertEquals(0, shadowOf(activity).resultCode)
         assertTrue(error!!.startsWith("Failed to open Referral dialog"))
     }
 
-    // Job 20: the dialog opens in Chrome with the redirect URI and a challenge; a matching state passes
+    // The dialog opens in Chrome with the redirect URI and a challenge; a matching state passes
     // the response on, a mismatch gives result 0, a foreign URL leaves the intent as it was.
     @Test
     fun opensCustomTabAndChecksResponse() {

@@ -24,7 +24,7 @@ class MainActivityTest : ScreenTest() {
 
     private fun profiles() = PrivateDatabase.profileDao.listAll()
 
-    // Job 5: each open rebuilds the profiles from the server list, picks one at random.
+    // Each open rebuilds the profiles from the server list, picks one at random.
     @Test
     fun opensWithServersAndRandomPick() {
         val picks = List(10) { launch(MainActivity::class.java); Core.currentProfileId }.toSet()
@@ -32,7 +32,7 @@ class MainActivityTest : ScreenTest() {
         assertTrue(profiles().map { it.id }.containsAll(picks) && picks.size > 1)
     }
 
-    // Job 6: Connecting..., the tunnel after 2 s, the pick's connected look, dialog 2 s, result type 1.
+    // Connecting..., the tunnel after 2 s, the pick's connected look, dialog 2 s, result type 1.
     @Test
     fun connectShowsConnectedThenResult() {
         val m = launch(MainActivity::class.java)
@@ -53,7 +53,7 @@ class MainActivityTest : ScreenTest() {
         assertEquals(1, result())
     }
 
-    // Job 6: a refused VPN consent starts nothing and frees the screen; a given one connects.
+    // A refused VPN consent starts nothing and frees the screen; a given one connects.
     @Test
     fun vpnConsent() {
         ShadowVpnService.setPrepareResult(Intent("consent"))
@@ -67,7 +67,7 @@ class MainActivityTest : ScreenTest() {
         assertEquals(State.Started, Core.state)
     }
 
-    // Jobs 6, 7: with no VPN ad, connect and disconnect wait ~10 s for it, then go on.
+    // With no VPN ad, connect and disconnect wait ~10 s for it, then go on.
     @Test
     fun waitsForVpnAdAtMostTenSeconds() {
         AdRequest.noFillUnits += VpnAdUtil.adList
@@ -86,7 +86,7 @@ class MainActivityTest : ScreenTest() {
         assertEquals(0, result())
     }
 
-    // Job 7: Disconnect stops the tunnel; disconnected look; after the dialog, result type 0.
+    // Disconnect stops the tunnel; disconnected look; after the dialog, result type 0.
     @Test
     fun disconnectShowsResult() {
         val m = launch(MainActivity::class.java)
@@ -101,7 +101,7 @@ class MainActivityTest : ScreenTest() {
         assertEquals(0, result())
     }
 
-    // Job 7: a stop while the start is pending (a failed start) restores the screen, no result.
+    // A stop while the start is pending (a failed start) restores the screen, no result.
     @Test
     fun failedStartRestoresScreen() {
         val m = launch(MainActivity::class.java)
@@ -114,7 +114,7 @@ class MainActivityTest : ScreenTest() {
         assertTrue(back(m))
     }
 
-    // Job 9: a picked server connects, or reloads the tunnel while connected; result type 1.
+    // A picked server connects, or reloads the tunnel while connected; result type 1.
     @Test
     fun pickedServerConnectsOrReloads() {
         val m = launch(MainActivity::class.java)
@@ -130,7 +130,7 @@ class MainActivityTest : ScreenTest() {
         }
     }
 
-    // Job 14: Back is not consumed during an action; else it moves the task back, unfinished.
+    // Back is not consumed during an action; else it moves the task back, unfinished.
     @Test
     fun backSendsTaskToBack() {
         val m = launch(MainActivity::class.java)
@@ -143,7 +143,7 @@ class MainActivityTest : ScreenTest() {
         assertFalse(m.isFinishing)
     }
 
-    // Job 15: a service-mode change rebinds: the screen hears a start it missed while unbound.
+    // A service-mode change rebinds: the screen hears a start it missed while unbound.
     @Test
     fun serviceModeChangeRebinds() {
         val m = launch(MainActivity::class.java)

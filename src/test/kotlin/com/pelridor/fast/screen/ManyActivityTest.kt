@@ -41,7 +41,7 @@ class ManyActivityTest : ScreenTest() {
         label(rows(l)[0]).visibility == View.VISIBLE
     }
 
-    // Job 8: rows with flag and name, current one selected, redrawn with the ping time (class 1) off the
+    // Rows with flag and name, current one selected, redrawn with the ping time (class 1) off the
     // main thread; a tap selects that server and closes the list.
     @Test
     fun listsPingsAndSelects() {
@@ -62,7 +62,7 @@ class ManyActivityTest : ScreenTest() {
         assertTrue(l.isFinishing)
     }
 
-    // Job 8: Back is swallowed, backClick closes the list, zView picks a random server and closes it.
+    // Back is swallowed, backClick closes the list, zView picks a random server and closes it.
     @Test
     fun backAndRandomPick() {
         val l = open()
@@ -80,7 +80,7 @@ class ManyActivityTest : ScreenTest() {
         assertTrue(none.isFinishing)
     }
 
-    // Job 8: a list left before its pings end is not redrawn.
+    // A list left before its pings end is not redrawn.
     @Test
     fun leftBeforeThePingsEnd() {
         DataUtil.SERVERS = """{"vpn":[{"name":"Japan","host":"127.0.0.1"}]}"""
@@ -92,7 +92,7 @@ class ManyActivityTest : ScreenTest() {
         assertEquals(View.INVISIBLE, label(rows(l)[0]).visibility)
     }
 
-    // Job 8: within 400 ms is class 1; no host gives 0 ms, loss unknown: class 3, label hidden; an
+    // Within 400 ms is class 1; no host gives 0 ms, loss unknown: class 3, label hidden; an
     // unknown name gets the default icon.
     @Test
     fun pingClasses() {

@@ -17,7 +17,7 @@ class ResultActivityTest : ScreenTest() {
         return List(2) { toggle(m); nextStarted()!! }
     }
 
-    // Job 10: type 1 shares the store link in a chooser; type 0 rates: the store page in a browser.
+    // Type 1 shares the store link in a chooser; type 0 rates: the store page in a browser.
     @Test
     fun connectedSharesDisconnectedRates() {
         val (one, zero) = results().map { launch(ResultActivity::class.java, it) }
@@ -33,7 +33,7 @@ class ResultActivityTest : ScreenTest() {
         assertEquals("https://play.google.com/store/apps/details?id=com.pelridor.fast", nextStarted()!!.dataString)
     }
 
-    // Job 10: organic: backClick closes at once; else Back shows the dialog, the return ad, then closes
+    // Organic: backClick closes at once; else Back shows the dialog, the return ad, then closes
     // (at once with no ad).
     @Test
     fun backClosesOrShowsReturnAd() {

@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 
 class SetActivityTest : AppTest() {
 
-    // Job 11: cView opens the settings: share, rate (store app), privacy policy, mail; backClick closes.
+    // cView opens the settings: share, rate (store app), privacy policy, mail; backClick closes.
     @Test
     fun rowsActAndBackCloses() {
         launch(MainActivity::class.java).mBinding.cView.performClick()

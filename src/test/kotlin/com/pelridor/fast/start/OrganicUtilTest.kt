@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 
 class OrganicUtilTest : AppTest() {
 
-    // Job 17: the store's install referrer sets the channel: a paid referrer is not organic, the
+    // The store's install referrer sets the channel: a paid referrer is not organic, the
     // organic one is.
     @Test
     fun referrerSetsChannel() {

@@ -20,7 +20,7 @@ import org.junit.Test
 
 class StartActivityTest : AppTest() {
 
-    // Job 2: the logo fades in, the bar runs, Back is swallowed, the start ad is shown once loaded,
+    // The logo fades in, the bar runs, Back is swallowed, the start ad is shown once loaded,
     // then the main screen opens.
     @Test
     fun splashShowsStartAdThenMain() {
@@ -40,7 +40,7 @@ class StartActivityTest : AppTest() {
         assertTrue(splash.isFinishing)
     }
 
-    // Jobs 2 and 3: leaving the splash and coming back restarts its bar, and the return to the
+    // Leaving the splash and coming back restarts its bar, and the return to the
     // foreground opens the splash in a new task; neither the cold start nor a return while a start
     // ad is on screen opens one.
     @Test
@@ -59,7 +59,7 @@ class StartActivityTest : AppTest() {
         assertNull(nextStarted())
     }
 
-    // Jobs 2 and 16: the splash fetches the remote config and puts it in force again: the server
+    // The splash fetches the remote config and puts it in force again: the server
     // list, and unit ids moved on by failover back to their list's first id.
     @Test
     fun splashFetchPutsConfigBack() {
@@ -76,7 +76,7 @@ class StartActivityTest : AppTest() {
         assertEquals(FirebaseRemoteConfig.getInstance().getString("servers"), DataUtil.SERVERS)
     }
 
-    // Issue 6.1: when every start unit id answers no fill, the splash still opens the main screen.
+    // When every start unit id answers no fill, the splash still opens the main screen.
     @Test
     fun noStartAdStillOpensMain() {
         AdRequest.noFillUnits += StartAdUtil.adList
